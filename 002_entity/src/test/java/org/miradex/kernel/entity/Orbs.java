@@ -1,0 +1,42 @@
+package org.miradex.kernel.entity;
+
+import java.util.Properties;
+
+import org.omg.CORBA.ORB;
+import org.omg.PortableServer.POA;
+import org.omg.PortableServer.POAHelper;
+
+/**
+ * Test fixture: a server ORB that listens on and advertises loopback only, and a second ORB that
+ * sees the server's objects only through their stringified references, as a remote client would.
+ */
+final class Orbs implements AutoCloseable
+{
+    final ORB server;
+    final ORB client;
+    final POA poa;
+
+    Orbs() throws Exception
+    {
+        Properties props = new Properties();
+        props.setProperty("OAIAddr", "127.0.0.1");
+        server = ORB.init(new String[0], props);
+        poa = POAHelper.narrow(server.resolve_initial_references("RootPOA"));
+        poa.the_POAManager().activate();
+        client = ORB.init(new String[0], props);
+    }
+
+    /** The client ORB's own reference to a server object. */
+    org.omg.CORBA.Object remote(org.omg.CORBA.Object serverReference)
+    {
+        return client.string_to_object(server.object_to_string(serverReference));
+    }
+
+    public void close()
+    {
+        client.shutdown(true);
+        client.destroy();
+        server.shutdown(true);
+        server.destroy();
+    }
+}
