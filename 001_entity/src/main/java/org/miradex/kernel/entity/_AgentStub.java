@@ -320,20 +320,14 @@ public class _AgentStub extends org.omg.CORBA.portable.ObjectImpl implements org
         java.lang.String str = s.readUTF();
         java.lang.String[] args = null;
         java.util.Properties props = null;
-        // A temporary ORB is built with no arguments or properties just to turn the string back
-        // into a reference.
+        // An ORB is built with no arguments or properties to turn the string back into a
+        // reference. It stays running: the stub's delegate belongs to it and makes its calls.
         org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-        try {
-            org.omg.CORBA.Object obj = orb.string_to_object(str);
-            // This cast assumes the ORB returns an ObjectImpl. Any other Object type makes
-            // deserialization fail with ClassCastException.
-            org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
-            _set_delegate(delegate);
-        } finally {
-            // The temporary ORB is destroyed even when parsing fails, so each deserialization
-            // leaves no ORB running.
-            orb.destroy();
-        }
+        org.omg.CORBA.Object obj = orb.string_to_object(str);
+        // This cast assumes the ORB returns an ObjectImpl. Any other Object type makes
+        // deserialization fail with ClassCastException.
+        org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl) obj)._get_delegate();
+        _set_delegate(delegate);
     }
 
     /**

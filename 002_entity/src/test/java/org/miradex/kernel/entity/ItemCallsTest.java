@@ -2,90 +2,128 @@ package org.miradex.kernel.entity;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.miradex.kernel.common.AccessRightsException;
+import org.miradex.kernel.common.InvalidCollectionModification;
+import org.miradex.kernel.common.InvalidDataException;
+import org.miradex.kernel.common.InvalidTransitionException;
+import org.miradex.kernel.common.ObjectAlreadyExistsException;
+import org.miradex.kernel.common.ObjectNotFoundException;
+import org.miradex.kernel.common.PersistencyException;
 import org.miradex.kernel.common.SystemKey;
 
 class ItemCallsTest
 {
-    /** Keeps every argument it is sent and answers from them. */
-    static class RecordingItem implements ItemOperations
+    static Orbs orbs;
+
+    @BeforeAll
+    static void start() throws Exception
     {
-        final List<Object> got = new ArrayList<>();
+        orbs = new Orbs();
+    }
 
-        public SystemKey getSystemKey()
-        {
-            return new SystemKey("item-7");
-        }
-
-        public void initialise(SystemKey agentKey, String itemProps, String workflow,
-                String collections, String viewpoint, String outcome)
-        {
-            got.addAll(List.of(agentKey.uuid, itemProps, workflow, collections, viewpoint, outcome));
-        }
-
-        public String queryData(String path)
-        {
-            got.add(path);
-            return "data at " + path;
-        }
-
-        public String requestAction(SystemKey agentKey, String stepPath, int transitionID,
-                String requestData, String fileName, byte[] attachment)
-        {
-            got.addAll(List.of(agentKey.uuid, stepPath, transitionID, requestData, fileName, attachment));
-            return "requested " + stepPath;
-        }
-
-        public String delegatedAction(SystemKey agentKey, SystemKey delegateAgentKey, String stepPath,
-                int transitionID, String requestData, String fileName, byte[] attachment)
-        {
-            got.addAll(List.of(agentKey.uuid, delegateAgentKey.uuid, stepPath, transitionID, requestData,
-                    fileName, attachment));
-            return "delegated " + stepPath;
-        }
-
-        public String queryLifeCycle(SystemKey agentKey, boolean filter)
-        {
-            got.addAll(List.of(agentKey.uuid, filter));
-            return "lifecycle of " + agentKey.uuid;
-        }
+    @AfterAll
+    static void stop()
+    {
+        orbs.close();
     }
 
     @Test
     void aRemoteCallerReachesTheTiedItemWithEveryOperation() throws Exception
     {
-        try (Orbs orbs = new Orbs())
+        RecordingAgent servant = new RecordingAgent("item-7");
+        Item item = orbs.item(servant);
+        SystemKey agent = new SystemKey("agent-1");
+
+        assertEquals("item-7", item.getSystemKey().uuid);
+        item.initialise(agent, "props", "workflow", "collections", "view", "outcome");
+        assertEquals(List.of("agent-1", "props", "workflow", "collections", "view", "outcome"), servant.got);
+
+        servant.got.clear();
+        assertEquals("item-7 data at /a/b", item.queryData("/a/b"));
+        assertEquals(List.of("/a/b"), servant.got);
+
+        servant.got.clear();
+        assertEquals("requested step", item.requestAction(agent, "step", 3, "req", "f.txt", new byte[] {1, 2}));
+        assertEquals(List.of("agent-1", "step", 3, "req", "f.txt"), servant.got.subList(0, 5));
+        assertArrayEquals(new byte[] {1, 2}, (byte[]) servant.got.get(5));
+
+        servant.got.clear();
+        assertEquals("delegated step",
+                item.delegatedAction(agent, new SystemKey("delegate-2"), "step", -1, "req", "g.bin", new byte[] {9, 0, -9}));
+        assertEquals(List.of("agent-1", "delegate-2", "step", -1, "req", "g.bin"), servant.got.subList(0, 6));
+        assertArrayEquals(new byte[] {9, 0, -9}, (byte[]) servant.got.get(6));
+
+        servant.got.clear();
+        assertEquals("lifecycle of agent-1", item.queryLifeCycle(agent, true));
+        assertEquals(List.of("agent-1", true), servant.got);
+    }
+
+    @Test
+    void eachExceptionThatRequestActionDeclaresReachesTheCallerTyped()
+    {
+        RecordingAgent servant = new RecordingAgent("item");
+        Item item = orbs.item(servant);
+        for (org.omg.CORBA.UserException failure : List.of(new AccessRightsException(),
+                new InvalidTransitionException(), new ObjectNotFoundException(), new InvalidDataException(),
+                new PersistencyException(), new ObjectAlreadyExistsException(),
+                new InvalidCollectionModification()))
         {
-            RecordingItem servant = new RecordingItem();
-            Item item = ItemHelper.narrow(orbs.remote(new ItemPOATie(servant)._this(orbs.server)));
-            SystemKey agent = new SystemKey("agent-1");
-
-            assertEquals("item-7", item.getSystemKey().uuid);
-            item.initialise(agent, "props", "workflow", "collections", "view", "outcome");
-            assertEquals(List.of("agent-1", "props", "workflow", "collections", "view", "outcome"), servant.got);
-
-            servant.got.clear();
-            assertEquals("data at /a/b", item.queryData("/a/b"));
-            assertEquals(List.of("/a/b"), servant.got);
-
-            servant.got.clear();
-            assertEquals("requested step", item.requestAction(agent, "step", 3, "req", "f.txt", new byte[] {1, 2}));
-            assertEquals(List.of("agent-1", "step", 3, "req", "f.txt"), servant.got.subList(0, 5));
-            assertArrayEquals(new byte[] {1, 2}, (byte[]) servant.got.get(5));
-
-            servant.got.clear();
-            assertEquals("delegated step",
-                    item.delegatedAction(agent, new SystemKey("delegate-2"), "step", -1, "req", "g.bin", new byte[] {9, 0, -9}));
-            assertEquals(List.of("agent-1", "delegate-2", "step", -1, "req", "g.bin"), servant.got.subList(0, 6));
-            assertArrayEquals(new byte[] {9, 0, -9}, (byte[]) servant.got.get(6));
-
-            servant.got.clear();
-            assertEquals("lifecycle of agent-1", item.queryLifeCycle(agent, true));
-            assertEquals(List.of("agent-1", true), servant.got);
+            servant.failure = failure;
+            assertThrows(failure.getClass(),
+                    () -> item.requestAction(new SystemKey("a"), "step", 0, "", "", new byte[0]));
         }
+    }
+
+    @Test
+    void narrowingChecksTheRemoteTypeUnlessUnchecked() throws Exception
+    {
+        org.omg.CORBA.Object agentOnly = orbs.remote(new RecordingAgent("agent")._this(orbs.server));
+        assertEquals("agent", ItemHelper.narrow(agentOnly).getSystemKey().uuid);
+
+        org.omg.CORBA.Object itemOnly = orbs.remote(new ItemPOATie(new RecordingAgent("item"))._this(orbs.server));
+        assertThrows(org.omg.CORBA.BAD_PARAM.class, () -> AgentHelper.narrow(itemOnly));
+        assertEquals("item", ItemHelper.unchecked_narrow(itemOnly).getSystemKey().uuid);
+    }
+
+    @Test
+    void referencesTravelInAnysAndHoldersStillCallable() throws Exception
+    {
+        org.omg.CORBA.Any any = orbs.client.create_any();
+        ItemHelper.insert(any, orbs.item(new RecordingAgent("in an any")));
+        assertEquals("in an any", ItemHelper.extract(any).getSystemKey().uuid);
+
+        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) orbs.client.create_output_stream();
+        new ItemHolder(orbs.item(new RecordingAgent("item holder")))._write(out);
+        new AgentHolder(orbs.agent(new RecordingAgent("agent holder")))._write(out);
+        org.omg.CORBA.portable.InputStream in = out.create_input_stream();
+        ItemHolder item = new ItemHolder();
+        item._read(in);
+        AgentHolder agent = new AgentHolder();
+        agent._read(in);
+
+        assertEquals("item holder", item.value.getSystemKey().uuid);
+        assertEquals("agent holder", agent.value.getSystemKey().uuid);
+        assertEquals(ItemHelper.id(), item._type().id());
+        assertEquals(AgentHelper.id(), agent._type().id());
+    }
+
+    @Test
+    void theTieForwardsToItsCurrentDelegateAndKeepsTheGivenPoa()
+    {
+        RecordingAgent first = new RecordingAgent("first");
+        ItemPOATie tie = new ItemPOATie(first);
+        Item item = ItemHelper.narrow(orbs.remote(tie._this(orbs.server)));
+        tie._delegate(new RecordingAgent("other"));
+        assertEquals("other", item.getSystemKey().uuid);
+
+        assertSame(orbs.poa, new ItemPOATie(first, orbs.poa)._default_POA());
     }
 }

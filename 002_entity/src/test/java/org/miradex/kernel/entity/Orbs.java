@@ -32,6 +32,18 @@ final class Orbs implements AutoCloseable
         return client.string_to_object(server.object_to_string(serverReference));
     }
 
+    /** The client's Item stub for servant, served by the server ORB behind an ItemPOATie. */
+    Item item(ItemOperations servant)
+    {
+        return ItemHelper.narrow(remote(new ItemPOATie(servant)._this(server)));
+    }
+
+    /** The client's Agent stub for servant, served by the server ORB. */
+    Agent agent(AgentPOA servant)
+    {
+        return AgentHelper.narrow(remote(servant._this(server)));
+    }
+
     public void close()
     {
         client.shutdown(true);
