@@ -9,34 +9,18 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.miradex.kernel.common.CannotManageException;
 import org.miradex.kernel.common.ObjectNotFoundException;
 import org.miradex.kernel.common.SystemKey;
 
-class AgentCallsTest
+class AgentCallsTest extends TwoOrbsTest
 {
-    static Orbs orbs;
-
-    @BeforeAll
-    static void start() throws Exception
-    {
-        orbs = new Orbs();
-    }
-
-    @AfterAll
-    static void stop()
-    {
-        orbs.close();
-    }
-
     @Test
     void agentOperationsReachTheServantWithTheirArguments() throws Exception
     {
         RecordingAgent servant = new RecordingAgent("agent");
-        Agent agent = orbs.agent(servant);
+        Agent agent = agent(servant);
 
         agent.refreshJobList(new SystemKey("item-3"), "step", "jobs");
         agent.addRole("clerk");
@@ -49,7 +33,7 @@ class AgentCallsTest
     void roleRefusalsComeBackTypedAndUnknownOperationsAsBadOperation()
     {
         RecordingAgent servant = new RecordingAgent("agent");
-        Agent agent = orbs.agent(servant);
+        Agent agent = agent(servant);
 
         servant.failure = new ObjectNotFoundException();
         assertThrows(ObjectNotFoundException.class, () -> agent.addRole("clerk"));
@@ -69,7 +53,7 @@ class AgentCallsTest
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes))
         {
-            out.writeObject(orbs.agent(servant));
+            out.writeObject(agent(servant));
         }
         Agent copy = (Agent) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
 

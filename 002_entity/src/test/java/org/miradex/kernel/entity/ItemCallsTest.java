@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.miradex.kernel.common.AccessRightsException;
 import org.miradex.kernel.common.InvalidCollectionModification;
@@ -19,27 +17,13 @@ import org.miradex.kernel.common.ObjectNotFoundException;
 import org.miradex.kernel.common.PersistencyException;
 import org.miradex.kernel.common.SystemKey;
 
-class ItemCallsTest
+class ItemCallsTest extends TwoOrbsTest
 {
-    static Orbs orbs;
-
-    @BeforeAll
-    static void start() throws Exception
-    {
-        orbs = new Orbs();
-    }
-
-    @AfterAll
-    static void stop()
-    {
-        orbs.close();
-    }
-
     @Test
     void aRemoteCallerReachesTheTiedItemWithEveryOperation() throws Exception
     {
         RecordingAgent servant = new RecordingAgent("item-7");
-        Item item = orbs.item(servant);
+        Item item = item(servant);
         SystemKey agent = new SystemKey("agent-1");
 
         assertEquals("item-7", item.getSystemKey().uuid);
@@ -70,7 +54,7 @@ class ItemCallsTest
     void eachExceptionThatRequestActionDeclaresReachesTheCallerTyped()
     {
         RecordingAgent servant = new RecordingAgent("item");
-        Item item = orbs.item(servant);
+        Item item = item(servant);
         for (org.omg.CORBA.UserException failure : List.of(new AccessRightsException(),
                 new InvalidTransitionException(), new ObjectNotFoundException(), new InvalidDataException(),
                 new PersistencyException(), new ObjectAlreadyExistsException(),
@@ -85,10 +69,10 @@ class ItemCallsTest
     @Test
     void narrowingChecksTheRemoteTypeUnlessUnchecked() throws Exception
     {
-        org.omg.CORBA.Object agentOnly = orbs.remote(new RecordingAgent("agent")._this(orbs.server));
-        assertEquals("agent", ItemHelper.narrow(agentOnly).getSystemKey().uuid);
+        org.omg.CORBA.Object agentReference = remote(new RecordingAgent("agent")._this(server));
+        assertEquals("agent", ItemHelper.narrow(agentReference).getSystemKey().uuid);
 
-        org.omg.CORBA.Object itemOnly = orbs.remote(new ItemPOATie(new RecordingAgent("item"))._this(orbs.server));
+        org.omg.CORBA.Object itemOnly = remote(new ItemPOATie(new RecordingAgent("item"))._this(server));
         assertThrows(org.omg.CORBA.BAD_PARAM.class, () -> AgentHelper.narrow(itemOnly));
         assertEquals("item", ItemHelper.unchecked_narrow(itemOnly).getSystemKey().uuid);
     }
@@ -96,13 +80,13 @@ class ItemCallsTest
     @Test
     void referencesTravelInAnysAndHoldersStillCallable() throws Exception
     {
-        org.omg.CORBA.Any any = orbs.client.create_any();
-        ItemHelper.insert(any, orbs.item(new RecordingAgent("in an any")));
+        org.omg.CORBA.Any any = client.create_any();
+        ItemHelper.insert(any, item(new RecordingAgent("in an any")));
         assertEquals("in an any", ItemHelper.extract(any).getSystemKey().uuid);
 
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) orbs.client.create_output_stream();
-        new ItemHolder(orbs.item(new RecordingAgent("item holder")))._write(out);
-        new AgentHolder(orbs.agent(new RecordingAgent("agent holder")))._write(out);
+        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) client.create_output_stream();
+        new ItemHolder(item(new RecordingAgent("item holder")))._write(out);
+        new AgentHolder(agent(new RecordingAgent("agent holder")))._write(out);
         org.omg.CORBA.portable.InputStream in = out.create_input_stream();
         ItemHolder item = new ItemHolder();
         item._read(in);
@@ -120,10 +104,10 @@ class ItemCallsTest
     {
         RecordingAgent first = new RecordingAgent("first");
         ItemPOATie tie = new ItemPOATie(first);
-        Item item = ItemHelper.narrow(orbs.remote(tie._this(orbs.server)));
+        Item item = ItemHelper.narrow(remote(tie._this(server)));
         tie._delegate(new RecordingAgent("other"));
         assertEquals("other", item.getSystemKey().uuid);
 
-        assertSame(orbs.poa, new ItemPOATie(first, orbs.poa)._default_POA());
+        assertSame(poa, new ItemPOATie(first, poa)._default_POA());
     }
 }

@@ -36,22 +36,22 @@ class RecordingAgent extends AgentPOA
 
     public void addRole(String roleName) throws ObjectNotFoundException, CannotManageException
     {
-        failIfRoleRefused();
+        failIf(ObjectNotFoundException.class);
+        failIf(CannotManageException.class);
         got.add("+" + roleName);
     }
 
     public void removeRole(String roleName) throws ObjectNotFoundException, CannotManageException
     {
-        failIfRoleRefused();
+        failIf(ObjectNotFoundException.class);
+        failIf(CannotManageException.class);
         got.add("-" + roleName);
     }
 
-    private void failIfRoleRefused() throws ObjectNotFoundException, CannotManageException
+    private <E extends org.omg.CORBA.UserException> void failIf(Class<E> type) throws E
     {
-        if (failure instanceof ObjectNotFoundException)
-            throw (ObjectNotFoundException) failure;
-        if (failure instanceof CannotManageException)
-            throw (CannotManageException) failure;
+        if (type.isInstance(failure))
+            throw type.cast(failure);
     }
 
     public SystemKey getSystemKey()
@@ -77,20 +77,13 @@ class RecordingAgent extends AgentPOA
             InvalidDataException, PersistencyException, ObjectAlreadyExistsException,
             InvalidCollectionModification
     {
-        if (failure instanceof AccessRightsException)
-            throw (AccessRightsException) failure;
-        if (failure instanceof InvalidTransitionException)
-            throw (InvalidTransitionException) failure;
-        if (failure instanceof ObjectNotFoundException)
-            throw (ObjectNotFoundException) failure;
-        if (failure instanceof InvalidDataException)
-            throw (InvalidDataException) failure;
-        if (failure instanceof PersistencyException)
-            throw (PersistencyException) failure;
-        if (failure instanceof ObjectAlreadyExistsException)
-            throw (ObjectAlreadyExistsException) failure;
-        if (failure instanceof InvalidCollectionModification)
-            throw (InvalidCollectionModification) failure;
+        failIf(AccessRightsException.class);
+        failIf(InvalidTransitionException.class);
+        failIf(ObjectNotFoundException.class);
+        failIf(InvalidDataException.class);
+        failIf(PersistencyException.class);
+        failIf(ObjectAlreadyExistsException.class);
+        failIf(InvalidCollectionModification.class);
         got.addAll(List.of(agentKey.uuid, stepPath, transitionID, requestData, fileName, attachment));
         return "requested " + stepPath;
     }

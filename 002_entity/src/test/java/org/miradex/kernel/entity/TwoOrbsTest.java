@@ -2,6 +2,8 @@ package org.miradex.kernel.entity;
 
 import java.util.Properties;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.omg.CORBA.ORB;
 import org.omg.PortableServer.POA;
 import org.omg.PortableServer.POAHelper;
@@ -10,13 +12,14 @@ import org.omg.PortableServer.POAHelper;
  * Test fixture: a server ORB that listens on and advertises loopback only, and a second ORB that
  * sees the server's objects only through their stringified references, as a remote client would.
  */
-final class Orbs implements AutoCloseable
+abstract class TwoOrbsTest
 {
-    final ORB server;
-    final ORB client;
-    final POA poa;
+    static ORB server;
+    static ORB client;
+    static POA poa;
 
-    Orbs() throws Exception
+    @BeforeAll
+    static void start() throws Exception
     {
         Properties props = new Properties();
         props.setProperty("OAIAddr", "127.0.0.1");
@@ -26,29 +29,30 @@ final class Orbs implements AutoCloseable
         client = ORB.init(new String[0], props);
     }
 
-    /** The client ORB's own reference to a server object. */
-    org.omg.CORBA.Object remote(org.omg.CORBA.Object serverReference)
-    {
-        return client.string_to_object(server.object_to_string(serverReference));
-    }
-
-    /** The client's Item stub for servant, served by the server ORB behind an ItemPOATie. */
-    Item item(ItemOperations servant)
-    {
-        return ItemHelper.narrow(remote(new ItemPOATie(servant)._this(server)));
-    }
-
-    /** The client's Agent stub for servant, served by the server ORB. */
-    Agent agent(AgentPOA servant)
-    {
-        return AgentHelper.narrow(remote(servant._this(server)));
-    }
-
-    public void close()
+    @AfterAll
+    static void stop()
     {
         client.shutdown(true);
         client.destroy();
         server.shutdown(true);
         server.destroy();
+    }
+
+    /** The client ORB's own reference to a server object. */
+    static org.omg.CORBA.Object remote(org.omg.CORBA.Object serverReference)
+    {
+        return client.string_to_object(server.object_to_string(serverReference));
+    }
+
+    /** The client's Item stub for servant, served by the server ORB behind an ItemPOATie. */
+    static Item item(ItemOperations servant)
+    {
+        return ItemHelper.narrow(remote(new ItemPOATie(servant)._this(server)));
+    }
+
+    /** The client's Agent stub for servant, served by the server ORB. */
+    static Agent agent(AgentPOA servant)
+    {
+        return AgentHelper.narrow(remote(servant._this(server)));
     }
 }
