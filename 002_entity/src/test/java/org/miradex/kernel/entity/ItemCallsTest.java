@@ -84,7 +84,7 @@ class ItemCallsTest extends TwoOrbsTest
         ItemHelper.insert(any, item(new RecordingAgent("in an any")));
         assertEquals("in an any", ItemHelper.extract(any).getSystemKey().uuid);
 
-        org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream) client.create_output_stream();
+        org.omg.CORBA.portable.OutputStream out = client.create_output_stream();
         new ItemHolder(item(new RecordingAgent("item holder")))._write(out);
         new AgentHolder(agent(new RecordingAgent("agent holder")))._write(out);
         org.omg.CORBA.portable.InputStream in = out.create_input_stream();
