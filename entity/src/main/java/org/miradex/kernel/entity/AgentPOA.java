@@ -326,7 +326,7 @@ catch (org.miradex.kernel.common.PersistencyException $ex)
   {
     // The most derived interface comes first. A clone is returned so callers cannot alter the
     // shared array.
-    return (String[])ids.clone ();
+    return ids.clone ();
   }
 
   public Agent _this()

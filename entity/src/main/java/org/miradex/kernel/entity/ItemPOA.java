@@ -80,7 +80,7 @@ public abstract class ItemPOA extends org.omg.PortableServer.Servant
 			{
 				// Arguments must be read in exactly the order and types the caller wrote them.
 				// Reordering or retyping any read shifts every later value on the stream.
-				SystemKey agentKey = (SystemKey) SystemKeyHelper.read(_input);
+				SystemKey agentKey = SystemKeyHelper.read(_input);
 				String itemProps = _input.read_string();
 				String workflow = _input.read_string();
 				String collections = _input.read_string();
@@ -126,7 +126,7 @@ public abstract class ItemPOA extends org.omg.PortableServer.Servant
 			break;
 			case 3: try
 			{
-				SystemKey agentKey = (SystemKey) SystemKeyHelper.read(_input);
+				SystemKey agentKey = SystemKeyHelper.read(_input);
 				String stepPath = _input.read_string();
 				// The value is an unsigned 32-bit integer held in a Java int. Wire values above
 				// 2147483647 arrive negative, for example 4294967295 becomes -1.
@@ -165,10 +165,10 @@ public abstract class ItemPOA extends org.omg.PortableServer.Servant
 			break;
 			case 4: try
 			{
-				SystemKey agentKey = (SystemKey) SystemKeyHelper.read(_input);
+				SystemKey agentKey = SystemKeyHelper.read(_input);
 				// The first key read is agentKey and the second is delegateAgentKey. Swapping
 				// these two reads would silently swap the two identities.
-				SystemKey delegateAgentKey = (SystemKey) SystemKeyHelper.read(_input);
+				SystemKey delegateAgentKey = SystemKeyHelper.read(_input);
 				String stepPath = _input.read_string();
 				int transitionID = _input.read_ulong();
 				String requestData = _input.read_string();
@@ -203,7 +203,7 @@ public abstract class ItemPOA extends org.omg.PortableServer.Servant
 			break;
 			case 5: try
 			{
-				SystemKey agentKey = (SystemKey) SystemKeyHelper.read(_input);
+				SystemKey agentKey = SystemKeyHelper.read(_input);
 				boolean filter = _input.read_boolean();
 				String __result = null;
 				__result = this.queryLifeCycle(agentKey, filter);
@@ -233,7 +233,7 @@ public abstract class ItemPOA extends org.omg.PortableServer.Servant
 	 * alter the shared static list.
 	 */
 	public String[] _all_interfaces(org.omg.PortableServer.POA poa, byte[] objectId) {
-		return (String[])__ids.clone();
+		return __ids.clone();
 	}
 
 }
