@@ -89,7 +89,7 @@ public class ItemPOATie extends ItemPOA
 		String stepPath,
 		int transitionID,
 		String requestData,
-		String attachmentType,
+		String fileName,
 		byte[] attachment)
 		throws
 			AccessRightsException,
@@ -102,7 +102,7 @@ public class ItemPOATie extends ItemPOA
 	{
 		// Arguments, result and declared exceptions all pass through without being checked or
 		// translated here.
-		return _impl.requestAction(agentKey, stepPath, transitionID, requestData, attachmentType, attachment);
+		return _impl.requestAction(agentKey, stepPath, transitionID, requestData, fileName, attachment);
 	}
 
 	public String delegatedAction(
@@ -111,7 +111,7 @@ public class ItemPOATie extends ItemPOA
 		String stepPath,
 		int transitionID,
 		String requestData,
-		String attachmentType,
+		String fileName,
 		byte[] attachment)
 		throws
 			AccessRightsException,
@@ -122,7 +122,7 @@ public class ItemPOATie extends ItemPOA
 			ObjectAlreadyExistsException,
 			InvalidCollectionModification
 	{
-		return _impl.delegatedAction(agentKey, delegateAgentKey, stepPath, transitionID, requestData, attachmentType, attachment);
+		return _impl.delegatedAction(agentKey, delegateAgentKey, stepPath, transitionID, requestData, fileName, attachment);
 	}
 
 	public String queryLifeCycle(SystemKey agentKey, boolean filter)
