@@ -1,6 +1,5 @@
 package org.miradex.kernel.entity.example;
 
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
@@ -32,8 +31,6 @@ public class EntityExample
         private final SystemKey key;
         private final Set<String> roles = new TreeSet<>();
         private final Map<String, String> requests = new TreeMap<>();
-        private final Map<String, String> jobs = new TreeMap<>();
-        private List<String> initialisedWith;
 
         ExampleAgent(SystemKey key)
         {
@@ -42,7 +39,7 @@ public class EntityExample
 
         public void refreshJobList(SystemKey itemKey, String stepPath, String newJobs)
         {
-            jobs.put(stepPath, newJobs);
+            // This agent keeps no job lists: the call only shows that it arrives.
         }
 
         public void addRole(String roleName) throws CannotManageException
@@ -65,7 +62,7 @@ public class EntityExample
         public void initialise(SystemKey agentKey, String itemProps, String workflow, String collections,
                 String viewpoint, String outcome)
         {
-            initialisedWith = List.of(agentKey.uuid, itemProps, workflow, collections, viewpoint, outcome);
+            // Nothing to set up: this agent's state is its roles and requests.
         }
 
         public String queryData(String path) throws ObjectNotFoundException
